@@ -96,6 +96,13 @@ class CBRegisto_Accoes4
    */
   @Override
   void on_update(String tag) {
+    // A VAT box was ticked on IdPromotor: show the regime and recompute the eligible costs.
+    if (tag.equals("inv_init")) {
+      CBData.RegimeIva.extract();
+      getByName("regi").setStringValue(CBData.RegimeIva.getByName("regime").v);
+      CBData.orcamentoOperacao.updateIvas();
+      return;
+    }
     // Runs for user edits, and while reading XML only when exportado is "0". Only the three date
     // fields trigger it.
     if ( (!CBData.reading_xml || CBData.exportado.equals("0"))

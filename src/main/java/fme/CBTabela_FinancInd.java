@@ -120,7 +120,7 @@ class CBTabela_FinancInd
       init_handler(new CHTabQuadro(), PAG.getJTable_Indicadores3());
       ( (CHTabQuadro) handler).start_rows();
       handler.width = PAG.getJScrollPane_Indicadores3().getWidth();
-      handler.set_col_text(0, 0.30, "L");
+      handler.set_col_text(1, 0.30, "L");
       handler.set_col_text(2, 0.10, "C");
       handler.set_col_text(3, 0.10, "C");
       handler.set_col_text(4, 0.10, "C");

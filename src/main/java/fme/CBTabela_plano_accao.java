@@ -39,7 +39,7 @@ class CBTabela_plano_accao extends CBTabela {
 
    void updateIvas() {
       for (int i = 0; i < dados.size(); i++) {
-         for (int c = 11; c < cols.length - 2; c++) {
+         for (int c = 7; c < cols.length - 2; c++) {
             on_update(cols[c].col_tag, i, "");
          }
       }

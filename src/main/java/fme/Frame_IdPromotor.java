@@ -1842,14 +1842,14 @@ import javax.swing.SwingConstants;
 
 	
     /**
-     * The static flag is set before Operacao1R is updated, so anything that reads showIva during
+     * The static flag is set before accoes4 is updated, so anything that reads showIva during
      * "inv_init" sees the new value. Being static, the flag is shared by every instance of this
      * page.
      */
     class showIVA implements ActionListener{
         public void actionPerformed(ActionEvent arg0) {
        	 showIva = true;
-         CBData.Operacao1R.on_update("inv_init");
+         CBData.accoes4.on_update("inv_init");
         }
     }
     
@@ -1859,7 +1859,7 @@ import javax.swing.SwingConstants;
     class dontShowIVA implements ActionListener{
         public void actionPerformed(ActionEvent arg0) {
        	 showIva = false;
-         CBData.Operacao1R.on_update("inv_init");
+         CBData.accoes4.on_update("inv_init");
         }
     }
     

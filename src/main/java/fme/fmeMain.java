@@ -39,6 +39,7 @@ public class fmeMain {
   static File TempFolder            = null;
   static File LastFile              = null;
   static File GeoDir                = FileSystemView.getFileSystemView().getHomeDirectory();
+  static String servidor            = System.getProperty("fme.servidor", "https://balcao.proder.pt");
 
   /**
    * Order matters: old files are cleaned, the jar may be replaced, then the frame and data are
@@ -113,8 +114,8 @@ public class fmeMain {
 		 try{
 		 	// Spaces in the version are encoded for the URL path, e.g. "2.15 de 2014-05-07"
 		 	// becomes "2.15%20de%202014-05-07". The reply is only logged.
-		 	System.out.println("Calling https://balcao.proder.pt//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
-        	URL url=new URL("https://balcao.proder.pt//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
+		 	System.out.println("Calling "+servidor+"//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
+        	URL url=new URL(servidor+"//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
         	BufferedInputStream in=null;
         	StringBuffer response=null;
     	    in=new BufferedInputStream(url.openStream());
@@ -173,8 +174,8 @@ public class fmeMain {
 			String dataCurr = formatter.format(currTime);
 			
 		try{
-				System.out.println("Calling https://balcao.proder.pt/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
-					url=new URL("https://balcao.proder.pt/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
+				System.out.println("Calling "+servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
+					url=new URL(servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
 		    	BufferedInputStream in=null;
 		    	StringBuffer response=null;
 				in=new BufferedInputStream(url.openStream());
