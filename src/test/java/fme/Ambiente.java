@@ -66,7 +66,7 @@ class Ambiente {
   }
 
   private static void texto(Component c, StringBuffer sb) {
-    if (c instanceof JLabel) sb.append(((JLabel) c).getText()).append('\n');
+    if (c instanceof JLabel && ((JLabel) c).getText() != null) sb.append(((JLabel) c).getText()).append('\n');
     if (c instanceof JTextComponent) sb.append(((JTextComponent) c).getText()).append('\n');
     if (c instanceof Container) {
       for (Component f : ((Container) c).getComponents()) texto(f, sb);
@@ -135,6 +135,11 @@ class Ambiente {
     escrever(a.getByName("data_i"), hoje());
     escrever(a.getByName("inf_comp"), "Recursos justificados.");
     orcamento();
+    for (int i = 0; i < 2; i++) {
+      celula(CBData.orcamentoOperacao, i, "aquisicao", ANO + "-12");
+      celula(CBData.orcamentoOperacao, i, "unids", "1");
+      celula(CBData.orcamentoOperacao, i, "desc", "Equipamento " + i);
+    }
     CBTabela_FinancInd f = CBData.prog_financ;
     celula(f, 0, "ano1", "1230");
     celula(f, 0, "ano2", "500");

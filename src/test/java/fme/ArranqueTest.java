@@ -11,7 +11,9 @@ public class ArranqueTest {
 
   @Test
   public void abreAJanelaComAsPaginasEOsDadosDeCadaUma() {
-    fmeFrame f = Ambiente.frame();
+    Ambiente.vigiar();
+    new fmeMain(false, false, false);
+    fmeFrame f = fmeMain.frame;
     assertTrue(f.isShowing());
     assertTrue(f.getTitle().contains(fmeMain.vs));
     assertEquals(Arrays.asList("IdPromotor", "Accoes4", "Accoes5"), fmeFrame.Paginas.nomes);
