@@ -3,41 +3,35 @@ package fme;
 import java.awt.Dimension;
 
 import javax.swing.JComboBox;
-import javax.swing.JPopupMenu;
-import javax.swing.JScrollPane;
-import javax.swing.event.PopupMenuEvent;
-import javax.swing.event.PopupMenuListener;
 
 /**
  * A combo whose list may open wider than the combo itself (setPopupWidth), so long
- * descriptions can be read in a narrow field or table cell.
+ * descriptions can be read in a narrow field or table cell. The list takes its width from
+ * getSize(), which reports the wider width except while the combo lays out its own parts.
  */
 public class SteppedComboBox extends JComboBox<Object> {
   private static final long serialVersionUID = 1L;
   private int popupWidth = 0;
-
-  public SteppedComboBox() {
-    addPopupMenuListener(new PopupMenuListener() {
-      public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-        Object popup = getUI().getAccessibleChild(SteppedComboBox.this, 0);
-        if (popup instanceof JPopupMenu && ((JPopupMenu) popup).getComponent(0) instanceof JScrollPane) {
-          JScrollPane sp = (JScrollPane) ((JPopupMenu) popup).getComponent(0);
-          Dimension d = sp.getPreferredSize();
-          d.width = Math.max(popupWidth, getWidth());
-          sp.setPreferredSize(d);
-          sp.setMaximumSize(d);
-        }
-      }
-
-      public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
-      }
-
-      public void popupMenuCanceled(PopupMenuEvent e) {
-      }
-    });
-  }
+  private boolean layingOut = false;
 
   public void setPopupWidth(int w) {
     popupWidth = w;
+  }
+
+  @Override
+  public void doLayout() {
+    try {
+      layingOut = true;
+      super.doLayout();
+    } finally {
+      layingOut = false;
+    }
+  }
+
+  @Override
+  public Dimension getSize() {
+    Dimension d = super.getSize();
+    if (!layingOut) d.width = Math.max(d.width, popupWidth);
+    return d;
   }
 }
