@@ -16,9 +16,16 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class ArranqueFlagsTest {
+
+  @Before
+  public void inicio() {
+    Ambiente.vigiar();
+    Ambiente.mensagens.clear();
+  }
 
   @After
   public void fim() throws Exception {
@@ -29,7 +36,6 @@ public class ArranqueFlagsTest {
 
   @Test
   public void cleanupApagaOsRestosDaActualizacao() throws Exception {
-    Ambiente.vigiar();
     new File("data").mkdir();
     Files.write(new File("data/X.jar").toPath(), new byte[] {1});
     Files.write(new File("form.zip").toPath(), new byte[] {1});
@@ -68,7 +74,6 @@ public class ArranqueFlagsTest {
   public void updateQueFalhaAvisaEAbreOFormulario() throws Exception {
     Ambiente.iniciar_servidor();
     Ambiente.parar_servidor();
-    Ambiente.mensagens.clear();
     new fmeMain(true, false, false);
     assertTrue(Ambiente.todas().contains("N\u00e3o foi poss\u00edvel actualizar o formul\u00e1rio"));
     assertTrue(fmeMain.frame.isShowing());
@@ -77,7 +82,6 @@ public class ArranqueFlagsTest {
   @Test
   public void showmsgAvisaEContaODescarregamento() throws Exception {
     String base = Ambiente.iniciar_servidor();
-    Ambiente.mensagens.clear();
     new fmeMain(false, false, true);
     assertTrue(Ambiente.todas().contains("O formul\u00e1rio foi actualizado para a vers\u00e3o " + fmeMain.vs));
     try (InputStream in = new URL(base + "//validacoes/formDownloadIncrement/2014-01/" + fmeMain.vs.replace(" ", "%20")).openStream()) {
