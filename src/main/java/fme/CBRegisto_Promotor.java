@@ -102,9 +102,6 @@ class CBRegisto_Promotor extends CBRegisto {
     extract();
     obrigatorio(err_list, "nome", "Nome ou Designa\u00e7\u00e3o Social");
     obrigatorio(err_list, "nif", "N\u00ba de Identifica\u00e7\u00e3o Fiscal");
-    if (!getByName("nif").isEmpty() && !getByName("nif").v.trim().matches("\\d{9}")) {
-      err_list.add_msg(new CHValid_Msg("nif", "N\u00ba de Identifica\u00e7\u00e3o Fiscal deve ter 9 d\u00edgitos"));
-    }
     obrigatorio(err_list, "morada", "Morada (Sede Social)");
     obrigatorio(err_list, "localidade", "Localidade");
     obrigatorio(err_list, "cod_postal", "C\u00f3digo Postal");

@@ -82,8 +82,6 @@ public class IdPromotorTest {
 
   @Test
   public void validacaoDoNifDoAnoEDaParceria() {
-    Ambiente.escrever(r.getByName("nif"), "12345");
-    assertTrue(p.validar_pg().getTexto().contains("deve ter 9 d\u00edgitos"));
     Ambiente.escrever(r.getByName("nif"), "123456789");
     assertFalse(p.validar_pg().getTexto().contains("Fiscal"));
 
