@@ -162,9 +162,9 @@ class Ambiente {
     return CFType_Data.FMT.format(new java.util.Date());
   }
 
-  /** Starts stubs/FormServer.java on a free port (args after the port as given); returns its base address. */
   static Process servidor;
 
+  /** Starts stubs/FormServer.java on a free port (args after the port as given); returns its base address. */
   static String iniciar_servidor(String... args) throws Exception {
     parar_servidor();
     int porta;

@@ -187,7 +187,6 @@ public class OrcamentoTest {
     Ambiente.clicar(p.getJCheckBox_RN());
     Ambiente.orcamento();
     Ambiente.celula(f, 0, "ano1", "1000");
-    fmeFrame.Paginas.getPage("Accoes5");
     ((Frame_Accoes5) fmeFrame.Paginas.getPage("Accoes5")).clear_page();
     assertEquals("", f.getColValue("ano1", 0));
     assertEquals("0", f.getColValue("ano1", 5));
