@@ -172,6 +172,8 @@ class CBTabela_FinancInd
         double val = _lib.to_double(getColValue("Total", l));
         if (totinv> 0)
           setColValue("perc", l, _lib.to_string(val / totinv * 100));
+        else
+          setColValue("perc", l, "");
       }
 
       boolean dic = getColValue("Total", div_instCred).length() > 0 &&

@@ -422,20 +422,12 @@ class CBTabela_plano_accao extends CBTabela {
    // fills the eligible column next to c, removing the deductible VAT share from the cost
    private void calc(int c) {
 
-      // With no rows there is nothing to derive, and the eligible cells are left as they are.
-      if (isEmpty()) {
-         return;
-      }
-
       // Only the standard and pro-rata regimes deduct VAT. Under any other regime the cost is
       // copied unchanged into the eligible column.
       boolean isPagante = CBData.RegimeIva.isStdIva() || CBData.RegimeIva.isRata();
       boolean isProRata = CBData.RegimeIva.isRata();
+      // Every row, empty ones too, so an eligible cell never outlives its cost.
       for (int i = 0; i < dados.size(); i++) {
-         if (isRowEmpty(i)) {
-            continue;
-         }
-
          String val = getColValue(c, i);
          if (!val.equals("") && !getColValue("iva", i).equals("") && isPagante) {
             double valor = _lib.to_double(val);

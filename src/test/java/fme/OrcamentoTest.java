@@ -148,7 +148,9 @@ public class OrcamentoTest {
     k.keyPressed(new KeyEvent(j, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED));
     assertEquals("", o.getColValue("custo_ano1", 0));
     assertEquals("", o.getColValue("custo_total", 0));
+    assertEquals("", o.getColValue("eleg_ano1", 0));
     assertEquals("0", f.getColValue("ano1", 7));
+    assertEquals("0", f.getColValue("ano1", 6));
 
     JTable jf = f.handler.j;
     jf.getKeyListeners()[jf.getKeyListeners().length - 1].keyPressed(new KeyEvent(jf, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_INSERT, KeyEvent.CHAR_UNDEFINED));
@@ -180,6 +182,20 @@ public class OrcamentoTest {
     Ambiente.celula(f, 2, "ano3", "0");
     assertEquals("2230", f.getColValue("Total", 5));
     assertEquals(0, ((Frame_Accoes5) fmeFrame.Paginas.getPage("Accoes5")).validar_pg().n_msgs());
+  }
+
+  @Test
+  public void novoNaoDeixaValoresCalculadosNasPaginas2e3() {
+    Ambiente.clicar(p.getJCheckBox_RN());
+    Ambiente.orcamento();
+    Ambiente.menu("Novo");
+    for (int i = 0; i < o.dados.size(); i++) {
+      for (String c : new String[] {"eleg_ano1", "eleg_ano2", "eleg_ano3", "custo_total", "eleg_total"}) assertEquals("", o.getColValue(c, i));
+    }
+    for (int i = 0; i < f.dados.size(); i++) {
+      assertEquals(0, _lib.to_double(f.getColValue("Total", i)), 0);
+      assertEquals("", f.getColValue("perc", i));
+    }
   }
 
   @Test
