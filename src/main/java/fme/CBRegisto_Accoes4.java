@@ -90,6 +90,13 @@ class CBRegisto_Accoes4
   public void afterOpen(){
     }
 
+  /** "regi" shows page 1's VAT regime, which clearing this page leaves as it is. */
+  @Override
+  void clear() {
+    super.clear();
+    on_update("inv_init");
+  }
+
   /**
    * Após introdução da data, proceder a validações
    * @param tag String

@@ -53,10 +53,12 @@ class CBRegisto_RegimeIva extends CBRegisto {
     PAG.getJLabel_Taxa().setVisible(isRata());
   }
 
+  /** Page 2 shows the emptied regime and its eligible costs, as when a box is ticked. */
   @Override
   void clear() {
     super.clear();
     mostra_taxa();
+    CBData.accoes4.on_update("inv_init");
   }
 
   @Override

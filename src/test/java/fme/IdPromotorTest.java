@@ -51,6 +51,20 @@ public class IdPromotorTest {
   }
 
   @Test
+  public void limparUmaPaginaMantemORegimeDaPagina2IgualAoDaPagina1() {
+    Ambiente.clicar(p.getJCheckBox_RN());
+    Ambiente.celula(CBData.orcamentoOperacao, 0, "iva", "23");
+    Ambiente.celula(CBData.orcamentoOperacao, 0, "custo_ano1", "1230");
+    p.clear_page();
+    assertEquals("", CBData.accoes4.getByName("regi").v);
+    assertEquals("1230", CBData.orcamentoOperacao.getColValue("eleg_ano1", 0));
+    assertEquals("1230", CBData.prog_financ.getColValue("ano1", 6));
+    Ambiente.clicar(p.getJCheckBox_RN());
+    ((Frame_Accoes4) fmeFrame.Paginas.getPage("Accoes4")).clear_page();
+    assertEquals("Regime Normal", CBData.accoes4.getByName("regi").v);
+  }
+
+  @Test
   public void parceriaAbreATabelaCaeEIndividualEsvazia() {
     assertFalse(p.getJTable_CAE().isCellEditable(0, 0));
     Ambiente.clicar(p.getJCheckBoxPar());
