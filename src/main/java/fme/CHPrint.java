@@ -2,20 +2,28 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Point;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
 
 /**
  * Prints a page of the form through java.awt.print: its content from (margem_x, margem_y),
- * scaled so scaleToWidth's width (plus dx_expand) fills the sheet, over as many sheets as its
- * height needs, each with the header (the page title) and a footer (form, page and promotor).
+ * scaled so scaleToWidth's width fills the sheet, over as many sheets as its height needs, each
+ * with the header (the page title) and a footer (form, page and promotor). With dx_expand, tables
+ * print whole, their scroll panes widened while the page prints.
  */
 class CHPrint {
   DefaultFrame pagina;
@@ -60,7 +68,7 @@ class CHPrint {
   }
 
   private double escala(PageFormat f) {
-    int w = (largura > 0 ? largura : pagina.getPreferredSize().width) + dx_expand;
+    int w = largura > 0 ? largura : pagina.getPreferredSize().width;
     return f.getImageableWidth() / w;
   }
 
@@ -94,8 +102,36 @@ class CHPrint {
     g2.translate(-margem_x, -margem_y - page_index * alturaFolha(f));
     Component c = pagina.getContentPane();
     c.setSize(Math.max(c.getWidth(), pagina.getPreferredSize().width), Math.max(c.getHeight(), pagina.getPreferredSize().height));
+    HashMap<Component, Dimension> tamanhos = new HashMap<Component, Dimension>();
+    HashMap<JViewport, Point> posicoes = new HashMap<JViewport, Point>();
+    if (dx_expand > 0) alargar((Container) c, (Container) c, tamanhos, posicoes);
     c.printAll(g2);
+    for (Map.Entry<Component, Dimension> t : tamanhos.entrySet()) t.getKey().setSize(t.getValue());
+    for (Component a : tamanhos.keySet()) a.validate();
+    for (Map.Entry<JViewport, Point> p : posicoes.entrySet()) p.getKey().setViewPosition(p.getValue());
     g2.dispose();
     return Printable.PAGE_EXISTS;
+  }
+
+  /**
+   * Widens each scroll pane in o whose view is wider than it shows, and what holds it up to c, by
+   * the hidden width; keeps the sizes and scroll positions to put back.
+   */
+  private void alargar(Container c, Container o, Map<Component, Dimension> tamanhos, Map<JViewport, Point> posicoes) {
+    for (Component f : o.getComponents()) {
+      if (f instanceof JScrollPane) {
+        JViewport v = ((JScrollPane) f).getViewport();
+        int d = v.getView() == null ? 0 : v.getView().getWidth() - v.getWidth();
+        if (d <= 0) continue;
+        posicoes.put(v, v.getViewPosition());
+        for (Component a = f; a != c.getParent(); a = a.getParent()) {
+          tamanhos.putIfAbsent(a, a.getSize());
+          a.setSize(a.getWidth() + d, a.getHeight());
+          a.validate();
+        }
+      } else if (f instanceof Container) {
+        alargar(c, (Container) f, tamanhos, posicoes);
+      }
+    }
   }
 }

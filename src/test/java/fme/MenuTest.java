@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+
+import javax.swing.JViewport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +84,29 @@ public class MenuTest {
     p.scaleToWidth(300);
     assertEquals(Printable.PAGE_EXISTS, p.print(g, pf, 2));
     assertEquals(Printable.NO_SUCH_PAGE, p.print(g, pf, 3));
+  }
+
+  @Test
+  public void imprimirAPagina2PoeATabelaInteiraNaLarguraDaFolha() throws Exception {
+    f.select_page("Accoes4");
+    Frame_Accoes4 pagina = (Frame_Accoes4) fmeFrame.Paginas.getPage("Accoes4");
+    JViewport v = pagina.getJScrollPane_Indicadores2().getViewport();
+    int antes = v.getWidth();
+    int[] maior = {0};
+    v.addChangeListener(e -> maior[0] = Math.max(maior[0], v.getWidth()));
+    Ambiente.menu("Imprimir");
+    PageFormat pf = new PageFormat();
+    BufferedImage img = new BufferedImage(3 * (int) pf.getWidth(), 3 * (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.setColor(Color.WHITE);
+    g.fillRect(0, 0, img.getWidth(), img.getHeight());
+    g.scale(3, 3);
+    assertEquals(Printable.PAGE_EXISTS, pagina.print(g, pf, 0));
+    assertEquals(pagina.getJTable_Indicadores2().getWidth(), maior[0]);
+    assertEquals(antes, v.getWidth());
+    int x = (int) (3 * (pf.getImageableX() + pf.getImageableWidth() * 3 / 4)), y = (int) (3 * pf.getImageableY());
+    BufferedImage direita = img.getSubimage(x, y, (int) (3 * pf.getImageableWidth() / 4), (int) (3 * pf.getImageableHeight()));
+    assertTrue(escuros(direita, 90, direita.getHeight() - 90) > 100);
   }
 
   private static int escuros(BufferedImage img, int y0, int y1) {
