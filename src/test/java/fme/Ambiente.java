@@ -44,10 +44,17 @@ class Ambiente {
   static synchronized void vigiar() {
     if (vigia) return;
     vigia = true;
+    Vector<Window> vistas = new Vector<Window>();
     Thread t = new Thread(() -> {
       while (true) {
         for (Window w : Window.getWindows()) {
           if (w instanceof JDialog && w.isShowing()) {
+            // Closed on the pass after it shows: closed sooner, before its modal loop has begun,
+            // a dialog shown from the test's thread can leave show() waiting for ever.
+            if (!vistas.remove(w)) {
+              vistas.add(w);
+              continue;
+            }
             StringBuffer sb = new StringBuffer();
             texto(w, sb);
             mensagens.add(sb.toString());
