@@ -30,7 +30,7 @@ class CBTabela_plano_accao extends CBTabela {
    int n_anos = 1;
    public void updateAnos() {
       for (int i = 0; i < dados.size(); i++) {
-         for (int c = 11; c < 11 + n_anos * 2; c++) {
+         for (int c = 7; c < cols.length - 2; c++) {
             setColValue(cols[c].col_tag, i, "");
          }
          on_update("custo_n" + ano_i, i, "");
@@ -52,8 +52,8 @@ class CBTabela_plano_accao extends CBTabela {
       if (ano_f > 2020) {
           ano_f = 2020;
       }
-      // The year window is fixed at three years starting in 2013, whatever arguments are passed.
-      this.ano_i = 2013;
+      // The year window is fixed at three years starting in 2014, whatever arguments are passed.
+      this.ano_i = 2014;
       this.n_anos = 3;
       cols = new CHTabColModel[17];
       cols[0] = new CHTabColModel("dossier", "Nº Dossier", 3, false, true, null);
@@ -63,11 +63,11 @@ class CBTabela_plano_accao extends CBTabela {
       cols[4] = new CHTabColModel("unids", "Nº de Unid.", 3, true, true, null);
       cols[5] = new CHTabColModel("desc", "Descritivo", 3, true, true, null);
       cols[6] = new CHTabColModel("iva", "Taxa de IVA", 3, true, true, null);
-      cols[7] = new CHTabColModel("custo_ano1", "Custo - 2013", 3, true, true, CFLib.VLD_VALOR_0);
+      cols[7] = new CHTabColModel("custo_ano1", "Custo - 2014", 3, true, true, CFLib.VLD_VALOR_0);
       cols[8] = new CHTabColModel("eleg_ano1", "Elegivel", 3, false, true, CFLib.VLD_VALOR_0);
-      cols[9] = new CHTabColModel("custo_ano2", "Custo - 2014", 3, true, true, CFLib.VLD_VALOR_0);
+      cols[9] = new CHTabColModel("custo_ano2", "Custo - 2015", 3, true, true, CFLib.VLD_VALOR_0);
       cols[10] = new CHTabColModel("eleg_ano2", "Elegivel", 3, false, true, CFLib.VLD_VALOR_0);
-      cols[11] = new CHTabColModel("custo_ano3", "Custo - 2015", 3, true, true, CFLib.VLD_VALOR_0);
+      cols[11] = new CHTabColModel("custo_ano3", "Custo - 2016", 3, true, true, CFLib.VLD_VALOR_0);
       cols[12] = new CHTabColModel("eleg_ano3", "Elegivel", 3, false, true, CFLib.VLD_VALOR_0);
       cols[13] = new CHTabColModel("custo_total", "Total", 3, false, true, CFLib.VLD_VALOR_0);
       cols[14] = new CHTabColModel("eleg_total", "Total", 3, false, true, CFLib.VLD_VALOR_0);
@@ -134,7 +134,7 @@ class CBTabela_plano_accao extends CBTabela {
          // A description with an empty code means the lookup in on_update found no code for the
          // chosen classification.
          if (!getColValue("dossier", i).isEmpty() && getColValue("class", i).isEmpty() && !getColValue("class_d", i).isEmpty()) {
-            err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("aquisicao"), this),
+            err_list.add_msg(new CHValid_Msg(new TabError(i, getColIndex("class_d"), this),
                     "Linha %L: Classificação de despesas - " + "%o" + ", o valor selecionado não se aplica a esta Medida "));
          }
          // Checked only when the row has an acquisition date and both period dates are filled.

@@ -70,6 +70,7 @@ public class OrcamentoTest {
     for (int i = 0; i < 3; i++) {
       assertEquals(inv[i], f.getColValue("ano" + (i + 1), 7));
       assertEquals(eleg[i], f.getColValue("ano" + (i + 1), 6));
+      assertEquals("Custo - " + f.cols[2 + i].title, o.handler.j.getColumnName(6 + 2 * i));
     }
     assertEquals("2230", f.getColValue("Total", 7));
     assertEquals("2000", f.getColValue("Total", 6));
@@ -196,6 +197,16 @@ public class OrcamentoTest {
       assertEquals(0, _lib.to_double(f.getColValue("Total", i)), 0);
       assertEquals("", f.getColValue("perc", i));
     }
+  }
+
+  @Test
+  public void updateAnosLimpaOsTresAnosEMantemOsOutrosDados() {
+    Ambiente.orcamento();
+    o.setColValue("areatematica", 1, "A1");
+    o.updateAnos();
+    for (String c : new String[] {"custo_ano1", "eleg_ano1", "custo_ano2", "eleg_ano2", "custo_ano3", "custo_total"}) assertEquals("", o.getColValue(c, 0) + o.getColValue(c, 1));
+    assertEquals("A1", o.getColValue("areatematica", 1));
+    assertEquals("23", o.getColValue("iva", 0));
   }
 
   @Test
