@@ -314,6 +314,8 @@ import javax.swing.SwingConstants;
 	 */
 	private void refresh()
 	{
+		// The consultant panel is not on the page, so its getter builds its labels and fields here.
+		this.getJPanel_Consultora();
 		this.jLabel_ConsNIF.setVisible(this.jCheckBox_Consult_Sim.isSelected());
 		this.jLabel_ConsNome.setVisible(this.jCheckBox_Consult_Sim.isSelected());
 		this.jLabel_ConsMorada.setVisible(this.jCheckBox_Consult_Sim.isSelected());

@@ -65,6 +65,13 @@ public class IdPromotorTest {
   }
 
   @Test
+  public void setIndividualEscondeOsCamposDaConsultoraSemSim() {
+    p.set_individual(true);
+    assertTrue(p.individual);
+    assertFalse(p.getJTextField_NomeTecnico().isVisible());
+  }
+
+  @Test
   public void parceriaAbreATabelaCaeEIndividualEsvazia() {
     assertFalse(p.getJTable_CAE().isCellEditable(0, 0));
     Ambiente.clicar(p.getJCheckBoxPar());
