@@ -273,10 +273,10 @@ class CBRegisto_Accoes4
         ano_f = (int) _lib.to_double(getByName("data_f").getStringValue().split("-")[0]) ;
         getByName("termo").setStringValue(_lib.to_string(ano_f));
        }
-      // The table receives the end year minus one. For example, data_i in 2024 and data_f in 2026
-      // give on_update_limites(2024, 2025). It is skipped when the end year is before the start
+      // The table receives the start and end years. For example, data_i in 2024 and data_f in 2026
+      // give on_update_limites(2024, 2026). It is skipped when the end year is before the start
       // year.
-      if (ano_f >= ano_i) CBData.prog_financ.on_update_limites(ano_i,ano_f-1);
+      if (ano_f >= ano_i) CBData.prog_financ.on_update_limites(ano_i,ano_f);
 
     }
   }
