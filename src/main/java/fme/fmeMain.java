@@ -116,9 +116,8 @@ public class fmeMain {
 		 	// becomes "2.15%20de%202014-05-07". The reply is only logged.
 		 	System.out.println("Calling "+servidor+"//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
         	URL url=new URL(servidor+"//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
-        	BufferedInputStream in=null;
         	StringBuffer response=null;
-    	    in=new BufferedInputStream(url.openStream());
+    	    try (BufferedInputStream in=new BufferedInputStream(url.openStream())) {
     	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
     	    byte[] data = new byte[512];
     	    int readed = 0;
@@ -132,6 +131,7 @@ public class fmeMain {
     		baos.close();
         	
     		System.out.println("Response: "+response);
+    	    }
         }catch(Exception ex){
         	ex.printStackTrace();
         }
@@ -176,9 +176,8 @@ public class fmeMain {
 		try{
 				System.out.println("Calling "+servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
 					url=new URL(servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
-		    	BufferedInputStream in=null;
 		    	StringBuffer response=null;
-				in=new BufferedInputStream(url.openStream());
+				try (BufferedInputStream in=new BufferedInputStream(url.openStream())) {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			    byte[] data = new byte[512];
 			    int readed = 0;
@@ -205,6 +204,7 @@ public class fmeMain {
 		    	baos.close();
 		    	
 		    	System.out.println("Response: "+response);
+				}
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
