@@ -67,8 +67,8 @@ class CBTabela_FinancInd
           elegivel = i;
         }
       
-      ( (String[]) dados.elementAt(i))[0] = row[0];
-      ( (String[]) dados.elementAt(i))[1] = row[1];
+      dados.elementAt(i)[0] = row[0];
+      dados.elementAt(i)[1] = row[1];
 
       // Column 2 "S" marks an editable row. Column 3 holds an autocalc formula unless it is "*".
       // Column 4 holds a note unless it is "*".

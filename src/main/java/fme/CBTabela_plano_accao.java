@@ -210,7 +210,7 @@ class CBTabela_plano_accao extends CBTabela {
             if (areatematica.equals(CBData.swot.getColValue("areatematica", i))) {
                if (!CBData.swot.getColValue("tema_d", i).equalsIgnoreCase("")) {
                   if (!locs.contains(CBData.swot.getColValue("tema_d", i))) {
-                     N_local.data_table.add((String[]) CBData.swot.dados.elementAt(i));
+                     N_local.data_table.add(CBData.swot.dados.elementAt(i));
                      locs.add(CBData.swot.getColValue("tema_d", i));
                   }
                }
@@ -236,7 +236,7 @@ class CBTabela_plano_accao extends CBTabela {
             // One entry per distinct, non-empty areatematica_d; the first occurrence wins.
             if (!CBData.swot.getColValue("areatematica_d", i).equalsIgnoreCase("")) {
                if (!locs.contains(CBData.swot.getColValue("areatematica_d", i))) {
-                  N_local.data_table.add((String[]) CBData.swot.dados.elementAt(i));
+                  N_local.data_table.add(CBData.swot.dados.elementAt(i));
                   locs.add(CBData.swot.getColValue("areatematica_d", i));
                }
             }
@@ -260,7 +260,7 @@ class CBTabela_plano_accao extends CBTabela {
             // One entry per distinct, non-empty n_entidade; the first occurrence wins.
             if (!CBData.Organizacao.getColValue("n_entidade", i).equalsIgnoreCase("")) {
                if (!locs.contains(CBData.Organizacao.getColValue("n_entidade", i))) {
-                  N_local.data_table.add((String[]) CBData.Organizacao.dados.elementAt(i));
+                  N_local.data_table.add(CBData.Organizacao.dados.elementAt(i));
                   locs.add(CBData.Organizacao.getColValue("n_entidade", i));
                }
             }

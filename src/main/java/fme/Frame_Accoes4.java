@@ -109,7 +109,7 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 	 */
 	public Dimension getPreferredSize(){
 		if(panels!=null)
-			return new Dimension(left+width+left,(int)(panels.elementAt(panels.size()-1).getY()+panels.elementAt(panels.size()-1).getHeight()+gap));
+			return new Dimension(left+width+left,panels.elementAt(panels.size()-1).getY()+panels.elementAt(panels.size()-1).getHeight()+gap);
 		return new Dimension(670,100);
 	}
 	/**
@@ -136,7 +136,7 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 		// Each panel starts gap pixels below the previous panel's bottom. This reads the bounds
 		// just set on the previous iteration, so the loop must run in index order.
 		for(int i=1;i<panels.size();i++){
-			panels.elementAt(i).setBounds(new Rectangle(left, (int)(panels.elementAt(i-1).getY()+panels.elementAt(i-1).getHeight()+gap), width, panels.elementAt(i).getHeight()));
+			panels.elementAt(i).setBounds(new Rectangle(left, panels.elementAt(i-1).getY()+panels.elementAt(i-1).getHeight()+gap, width, panels.elementAt(i).getHeight()));
 		}
 	}
 

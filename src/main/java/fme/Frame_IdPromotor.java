@@ -2435,7 +2435,7 @@ import javax.swing.SwingConstants;
 					{
 						// An empty combo selection gives a null item, so toString throws. The
 						// catch drops that case, and no update is sent for "cae1".
-						CBData.Promotor.on_updateCae("cae1",((fme.SteppedComboBox)e.getSource()).getSelectedItem().toString());
+						CBData.Promotor.on_updateCae("cae1",((SteppedComboBox)e.getSource()).getSelectedItem().toString());
 					}
 					catch (Exception e1)
 					{
