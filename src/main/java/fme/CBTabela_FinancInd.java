@@ -167,7 +167,7 @@ class CBTabela_FinancInd
         tot = 0;
       }
 // Actualizar colunas percentuais
-      double totinv = _lib.to_double(getColValue("Total", 7));
+      double totinv = _lib.to_double(getColValue("Total", investimento));
       for (int l = 0; l < dados.size(); l++) {
         double val = _lib.to_double(getColValue("Total", l));
         if (totinv> 0)

@@ -385,10 +385,10 @@ class CBTabela_plano_accao extends CBTabela {
          }
 
          // The year suffix comes from the tag: "custo_ano2" gives "2". The totals then land in the
-         // prog_financ column "ano2", with cost in row 7 and eligible cost in row 6.
+         // prog_financ column "ano2", cost in the investimento row and eligible cost in the elegivel row.
          String ano = tag.split("custo_ano", 2)[1];
-         CBData.prog_financ.setColValue("ano" + ano, 7, _lib.to_string(getTotalAno(tag)));
-         CBData.prog_financ.setColValue("ano" + ano, 6, _lib.to_string(getTotalAno("eleg_ano" + ano)));
+         CBData.prog_financ.setColValue("ano" + ano, CBData.prog_financ.investimento, _lib.to_string(getTotalAno(tag)));
+         CBData.prog_financ.setColValue("ano" + ano, CBData.prog_financ.elegivel, _lib.to_string(getTotalAno("eleg_ano" + ano)));
          CBData.prog_financ.on_update("ano", 0, v);
       }
 

@@ -337,19 +337,19 @@ import javax.swing.SwingConstants;
 		this.jTextField_NomeTecnico.setVisible(this.jCheckBox_Consult_Sim.isSelected());
 		this.jTextField_HabTecnico.setVisible(this.jCheckBox_Consult_Sim.isSelected());
 		
-		this.jPanel_Responsavel.setSize(640, this.jPanel_Difere.getY() 
+		this.jPanel_Responsavel.setSize(width, this.jPanel_Difere.getY() 
 				+ (this.jPanel_Difere.isVisible() ? this.jPanel_Difere.getHeight()+6 : 6));
-		// The consultant panel sits 10 pixels below the responsible-person panel. If that panel is
-		// hidden, it takes the same y, with no gap. The 15 and 640 match left and width.
-		this.jPanel_Consultora.setLocation(15, 
-				this.jPanel_Responsavel.getY() + (this.jPanel_Responsavel.isVisible() ? this.jPanel_Responsavel.getHeight() + 10 : 0));
-		this.jPanel_Consultora.setSize(640, this.jPanel_Consult.getY() 
+		// The consultant panel sits gap pixels below the responsible-person panel. If that panel is
+		// hidden, it takes the same y, with no gap.
+		this.jPanel_Consultora.setLocation(left, 
+				this.jPanel_Responsavel.getY() + (this.jPanel_Responsavel.isVisible() ? this.jPanel_Responsavel.getHeight() + gap : 0));
+		this.jPanel_Consultora.setSize(width, this.jPanel_Consult.getY() 
 				+ (this.jCheckBox_Consult_Sim.isSelected() ? this.jPanel_Consult.getHeight() + 6 : 6));
 		// my_height is the consultant panel's bottom plus a 10-pixel gap and 20 more, or its y
 		// plus 20 if it is hidden. With the panel at y 800 and height 339 this gives 800 + 339 +
 		// 10 + 20 = 1169.
 		this.my_height = this.jPanel_Consultora.getY() 
-						+ (this.jPanel_Consultora.isVisible() ? this.jPanel_Consultora.getHeight() + 10 : 0) + 20;
+						+ (this.jPanel_Consultora.isVisible() ? this.jPanel_Consultora.getHeight() + gap : 0) + 20;
 		this.revalidate();
 	}
 	 /**
@@ -366,8 +366,8 @@ import javax.swing.SwingConstants;
 		 this.setBorder(null);
 		 this.getContentPane().setLayout(null);
 		 this.setDebugGraphicsOptions(0);
-		 // Integer.MAX_VALUE in both directions, so the maximum size sets no limit.
-		 this.setMaximumSize(new Dimension(2147483647, 2147483647));
+		 // The maximum size sets no limit.
+		 this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 
 		 // jLabel_PAG exists only after getJContentPane has run on the line that sets the content
 		 // pane, so this must stay after it.
