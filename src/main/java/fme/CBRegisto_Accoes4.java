@@ -5,7 +5,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 import javax.swing.JOptionPane;
 
@@ -196,10 +195,9 @@ class CBRegisto_Accoes4
           }
         // data de conclusão automática: 31 de dezembro, dois anos após o ano de início
         if (! getByName("data_i").isEmpty()) {
-          String data_fim_auto = "";
           // The end year is the start year plus two, and this overwrites any data_f typed before.
           // Example: 2024-05-10 gives 2026-12-31, which is always inside the 36-month cap.
-          data_fim_auto = (Integer.parseInt(getByName("data_i").v.split("-")[0]) + 2) + "-12-31";
+          String data_fim_auto = (Integer.parseInt(getByName("data_i").v.split("-")[0]) + 2) + "-12-31";
           getByName("data_f").setStringValue(data_fim_auto);
           CFType_Data.parse_date(data_fim_auto);
           CFType_Data.parse_date(getByName("data_i").v);
@@ -301,19 +299,12 @@ class CBRegisto_Accoes4
     if (getByName("data_f").isEmpty()) {
       err_list.add_msg(new CHValid_Msg("data_f", "Data de conclus\u00e3o - %o"));
     }
-      Calendar tmpcal = Calendar.getInstance();
-      Calendar tmpcal_rec = Calendar.getInstance();
-
       Date data_i = CFType_Data.parse_date(getByName("data_i").getStringValue());
       Date data_f = CFType_Data.parse_date(getByName("data_f").getStringValue());
       Date data_max = null;
       Date data_rec = CFType_Data.parse_date(getByName("data_rec").getStringValue());
-      if(data_rec != null)
-        tmpcal_rec.setTime(data_rec);
       Date data_rec2 = (CFType_Data.parse_date("2013-01-01"));
       Date data_rec3 = (CFType_Data.parse_date("2008-12-29"));
-      Date data_f_prev_2013 = (CFType_Data.parse_date("2015-03-31"));
-      Date data_f_prev_2009 = (CFType_Data.parse_date("2013-12-31"));
       if(data_rec != null && data_rec2 != null && data_rec.before(data_rec3)){
            err_list.add_msg(new CHValid_Msg("data_rec",
                                             "Data de reconhecimento anterior a 2008-12-29" ));
@@ -338,19 +329,6 @@ class CBRegisto_Accoes4
                                            "Data de conclusão anterior à data de início"));
       }
 
-
-
-     StringBuilder sb = new StringBuilder(); // to build hold Date String
-     GregorianCalendar d = new GregorianCalendar();
-
-
-     sb.append(d.get(Calendar.YEAR));
-     sb.append("-");
-     sb.append(d.get(Calendar.MONTH)+1);//increase by 1
-     sb.append("-");
-     sb.append(d.get(Calendar.DAY_OF_MONTH));
-     String ssbvDate = sb.toString();
-     Date dti_ = CFType_Data.parse_date(ssbvDate);
 
 
      if(data_i != null && data_i.before(dti))

@@ -55,14 +55,6 @@ class CBRegisto_DadosGerais
     firstTimeUpdate = false;
   }
 
-  @Override
-  void on_update(String tag) {
-    if (tag.equals("ano_cand")) {
-      int anoB = CFLib.VLD_ANO_CAND.ano_inicial;
-      int i = anoB + 2020 - 1;
-    }
-  }
-
   CHValid_Grp validar(CHValid_Grp err_list) {
     if (err_list == null) {
       err_list = new CHValid_Grp(this, "Dados Gerais");

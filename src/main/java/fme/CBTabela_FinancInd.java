@@ -45,9 +45,6 @@ class CBTabela_FinancInd
 
     ( (CHTabQuadro) handler).start_rows();
     keyCol = 0;
-    String nota = "";
-    String s = "";
-    int n = 0;
     // identificar linhas especiais
     for (int i = 0; i < df_nlines; i++) {
       String[] row = CTabelas.Variacoes_2.data_table.elementAt(i);
@@ -71,18 +68,12 @@ class CBTabela_FinancInd
       dados.elementAt(i)[1] = row[1];
 
       // Column 2 "S" marks an editable row. Column 3 holds an autocalc formula unless it is "*".
-      // Column 4 holds a note unless it is "*".
       if (! row[2].equals("S")) {
         ( (CHTabQuadro) handler).row_editable[i] = false;
       }
      
       if (! row[3].equals("*")) {
         ( (CHTabQuadro) handler).row_autocalc[i] = row[3];
-      }
-      if (! row[4].equals("*")) {
-        nota += s + row[4];
-        s = "<br>";
-        n++;
       }
 
     }
@@ -176,11 +167,6 @@ class CBTabela_FinancInd
           setColValue("perc", l, "");
       }
 
-      boolean dic = getColValue("Total", div_instCred).length() > 0 &&
-          ! getColValue("Total", div_instCred).equals("0");
-      boolean diout = getColValue("Total", div_outros).length() > 0 &&
-          ! getColValue("Total", div_outros).equals("0");
-
     }
     handler.j.repaint();
   }
@@ -202,7 +188,6 @@ class CBTabela_FinancInd
       
     double ft = _lib.to_double(getColValue("Total", financiamento));
     double it = _lib.to_double(getColValue("Total", investimento));
-    double st = _lib.to_double(getColValue("Total", elegivel));
     // Exact double equality. Funding total must match investment total to the last digit.
     if(ft != it) {
         err_list.add_msg(new CHValid_Msg("Total", "O Financiamento Total (" + _lib.to_format(ft) + ") deve ser igual ao Investimento Total."));

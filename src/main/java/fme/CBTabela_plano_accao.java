@@ -321,7 +321,6 @@ class CBTabela_plano_accao extends CBTabela {
 
       if (tag.startsWith("custo_ano")) {
          int col = 0;
-         int idx = 0;
          double total = 0;
 
          for (int c = 7; c < cols.length; c++) {
@@ -342,7 +341,6 @@ class CBTabela_plano_accao extends CBTabela {
       }
 
       if (tag.startsWith("custo_ano")) {
-         int idx = 0;
          double total = 0;
 
          for (int c = 7; c < cols.length; c++) {

@@ -24,8 +24,7 @@ class fmeFrame_jMenuFile_Imprimir_actionAdapter implements java.awt.event.Action
 		  // Validar submissao do ficheiro
 			String path = "//AgroInd";
 			String nome = fmeMain.unica;
-			String XML_Novo = null;
-			XML_Novo=fmeMain.xmltag+new String(CBData.xml_parser.xmlSave(path).getBytes(Charset.forName(fmeMain.xmlenc)));
+			String XML_Novo=fmeMain.xmltag+new String(CBData.xml_parser.xmlSave(path).getBytes(Charset.forName(fmeMain.xmlenc)));
 			// A temp file that can't be opened is only reported: the print goes on.
 			try (FileOutputStream fos = new FileOutputStream(fmeMain.tempFile(nome + fmeMain.sufix))) {
 			}catch (IOException ie){

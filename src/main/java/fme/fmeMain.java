@@ -116,18 +116,16 @@ public class fmeMain {
 		 	// becomes "2.15%20de%202014-05-07". The reply is only logged.
 		 	System.out.println("Calling "+servidor+"//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
         	URL url=new URL(servidor+"//validacoes/formDownloadIncrement/"+CBData.aviso+"/"+vs.replace(" ", "%20"));
-        	StringBuffer response=null;
     	    try (BufferedInputStream in=new BufferedInputStream(url.openStream())) {
     	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
     	    byte[] data = new byte[512];
-    	    int readed = 0;
         	// Reads 512-byte chunks until read returns -1 at end of stream.
-        	readed = in.read(data,0,512);
+        	int readed = in.read(data,0,512);
         	while( readed != -1){
     			baos.write(data,0,readed);
     			readed = in.read(data,0,512);
     		}
-        	response=new StringBuffer(new String(baos.toByteArray()));
+        	StringBuffer response=new StringBuffer(new String(baos.toByteArray()));
     		baos.close();
         	
     		System.out.println("Response: "+response);
@@ -167,7 +165,6 @@ public class fmeMain {
 	 */
 	public static void validaCand(){
 		// Validar timestamp para garantir data do submissao e numero de candidaturas.
-			URL url=null;
 			// Pattern gives a dotted date, a dash, then a colon-separated 24-hour time.
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd-HH:mm:ss");
 			Date currTime = new Date();
@@ -175,18 +172,16 @@ public class fmeMain {
 			
 		try{
 				System.out.println("Calling "+servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
-					url=new URL(servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
-		    	StringBuffer response=null;
+					URL url=new URL(servidor+"/validacoes/validaSubmissaoCandidatura/"+CBData.Promotor.getByName("nif").v+"/"+CBData.aviso+"/"+dataCurr);
 				try (BufferedInputStream in=new BufferedInputStream(url.openStream())) {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			    byte[] data = new byte[512];
-			    int readed = 0;
-		    	readed = in.read(data,0,512);
+		    	int readed = in.read(data,0,512);
 		    	while( readed != -1){
 					baos.write(data,0,readed);
 					readed = in.read(data,0,512);
 				}
-		    	response=new StringBuffer(new String(baos.toByteArray()));
+		    	StringBuffer response=new StringBuffer(new String(baos.toByteArray()));
 		    	if(response.toString().equalsIgnoreCase("0")){
 		    		JOptionPane.showMessageDialog(null,"<html>J\u00e1 existe uma candidatura submetida para este aviso e para este NIF.<br> Se pretender efectuar uma substitui\u00e7\u00e3o da candidatura existente deve proceder primeiro \u00e0 desist\u00eancia da mesma e posteriormente submeter a nova.<br> Caso contr\u00e1rio as candidaturas poder\u00e3o ser consideradas duplicadas e ser\u00e3o anuladas.</html>", 
 		    				"Submiss\u00e3o de mais do que uma candidatura", JOptionPane.WARNING_MESSAGE);
@@ -225,12 +220,10 @@ public class fmeMain {
 	  if(args.length > 1 && args[1].equals("-showmsg"))
 		  showmsg = true;
 	  
-	  fmeMain app = null;
-	  
 	  if(args.length > 0 && args[0].equals("-update"))
-		  app = new fmeMain(true,cleanup,showmsg);
+		  new fmeMain(true,cleanup,showmsg);
 	  else
-		  app = new fmeMain(false,cleanup,showmsg);
+		  new fmeMain(false,cleanup,showmsg);
   }
 
   public static void configure(String cfgfilename) {
