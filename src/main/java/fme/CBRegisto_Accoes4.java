@@ -22,7 +22,7 @@ class CBRegisto_Accoes4
   }
 
 
-  Frame_Accoes4 acc2 = null;
+  Frame_Accoes4 PAG = null;
 
 
   /**
@@ -47,8 +47,8 @@ class CBRegisto_Accoes4
       tag = "Operacao";
       // Without the page the constructor returns early, so started stays false and no fields are
       // registered.
-      acc2 = (Frame_Accoes4) fmeFrame.Paginas.getPage("Accoes4");
-      if (acc2 == null)
+      PAG = (Frame_Accoes4) fmeFrame.Paginas.getPage("Accoes4");
+      if (PAG == null)
         return;
 
     started = true;
@@ -74,14 +74,14 @@ class CBRegisto_Accoes4
       e.printStackTrace();
     }
 
-    Campos.add(new CHCampo_Text("data_rec", acc2.getJTextField_data_rec(), CFLib.VLD_DATA, this));
-    Campos.add(new CHCampo_Text("data_i", acc2.getJTextField_initInv(), CFLib.VLD_DATA, this));
-    Campos.add(new CHCampo_Text("data_f", acc2.getJTextField_endInv(), CFLib.VLD_DATA, this));
+    Campos.add(new CHCampo_Text("data_rec", PAG.getJTextField_data_rec(), CFLib.VLD_DATA, this));
+    Campos.add(new CHCampo_Text("data_i", PAG.getJTextField_initInv(), CFLib.VLD_DATA, this));
+    Campos.add(new CHCampo_Text("data_f", PAG.getJTextField_endInv(), CFLib.VLD_DATA, this));
 
-    Campos.add(new CHCampo_Text("regi", acc2.getJTextField_iva(), null, this));
-    Campos.add(new CHCampo_Text("termo", acc2.getJTextField_termo(), null, this));
+    Campos.add(new CHCampo_Text("regi", PAG.getJTextField_iva(), null, this));
+    Campos.add(new CHCampo_Text("termo", PAG.getJTextField_termo(), null, this));
 
-    Campos.add(new CHCampo_TextArea("inf_comp", acc2.getJTextArea_Txt1(), this));
+    Campos.add(new CHCampo_TextArea("inf_comp", PAG.getJTextArea_Txt1(), this));
 
 
   }

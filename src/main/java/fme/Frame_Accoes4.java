@@ -55,16 +55,16 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 	private JTable_Tip jTable_Indicadores4 = null;
 	private JPanel jPanel_CaractobjectivaR = null;
 	private JLabel jLabel_caractObjectiva = null;
-	private JLabel jLabel_caractObjectiva1 = null;
-	private JTextField jTextField_evol_sector = null;
-	private JLabel jLabel_caractObjectiva2 = null;
-	private JTextField jTextField_evol_mercado = null;
-	private JLabel jLabel_caractObjectiva3 = null;
-	private JLabel jLabel = null;
-	private JLabel jLabel_caractObjectiva21 = null;
-	private JTextField jTextField_evol_mercado1 = null;
+	private JLabel jLabel_Designacao = null;
+	private JTextField jTextField_Designacao = null;
+	private JLabel jLabel_DataInicio = null;
+	private JTextField jTextField_DataInicio = null;
+	private JLabel jLabel_Cae = null;
+	private JLabel jLabel_Orcamento = null;
+	private JLabel jLabel_DataFim = null;
+	private JTextField jTextField_DataFim = null;
 	private SteppedComboBox jComboBox_Cae = null;
-	private JLabel jLabel_caractObjectiva31 = null;
+	private JLabel jLabel_tem = null;
 	private SteppedComboBox jComboBox_tem = null;
 	private JPanel jPanel_Txt = null;
 	private JLabel jLabel_Design = null;
@@ -82,11 +82,11 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 	private JLabel jLabel_Design3 = null;
 	private JPanel jPanel_Inv = null;
 	private JFormattedTextField jTextField_iva = null;
-	private JLabel jLabel_initInv1 = null;
-	private JLabel jLabel_initInv11 = null;
+	private JLabel jLabel_iva = null;
+	private JLabel jLabel_termo = null;
 	private JFormattedTextField jTextField_termo = null;
 	private JFormattedTextField jTextField_data_rec = null;
-	private JLabel jLabel_initInv2 = null;
+	private JLabel jLabel_data_rec = null;
 	private JFormattedTextField jTextField_initInv = null;
 	private JLabel jLabel_initInv = null;
 	private JFormattedTextField jTextField_endInv = null;
@@ -272,9 +272,9 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 	}
 	private JPanel getJPanel_Indicadores2() {
 		if (jPanel_Indicadores2 == null) {
-			jLabel = new JLabel();
-			jLabel.setBounds(new Rectangle(15, 3, 392, 18));
-			jLabel.setText("Or\u00e7amento da Opera\u00e7\u00e3o");
+			jLabel_Orcamento = new JLabel();
+			jLabel_Orcamento.setBounds(new Rectangle(15, 3, 392, 18));
+			jLabel_Orcamento.setText("Or\u00e7amento da Opera\u00e7\u00e3o");
 			jPanel_Indicadores2 = new JPanel();
 			jPanel_Indicadores2.setLayout(null);
 			// Component names in this class are not unique. "RQualidade3_Quadro" is used by two
@@ -284,7 +284,7 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 			jPanel_Indicadores2.setBorder( BorderFactory.createEtchedBorder());
 			jPanel_Indicadores2.setBounds(new Rectangle(13, 23, 633, 312));
 			jPanel_Indicadores2.add(getJScrollPane_Indicadores2(), null);
-			jPanel_Indicadores2.add(jLabel, null);
+			jPanel_Indicadores2.add(jLabel_Orcamento, null);
 		}
 		return jPanel_Indicadores2;
 	}
@@ -386,26 +386,26 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 
 	public JPanel getJPanel_CaractobjectivaR() {
 		if (jPanel_CaractobjectivaR == null) {
-			jLabel_caractObjectiva31 = new JLabel();
-			jLabel_caractObjectiva31.setBounds(new Rectangle(26, 94, 73, 18));
-			jLabel_caractObjectiva31.setText("\u00c1rea Tem\u00e1tica");
-			jLabel_caractObjectiva31.setFont(fmeFrame.letra);
-			jLabel_caractObjectiva21 = new JLabel();
-			jLabel_caractObjectiva21.setBounds(new Rectangle(316, 65, 69, 18));
-			jLabel_caractObjectiva21.setText("Data de Fim");
-			jLabel_caractObjectiva21.setFont(fmeFrame.letra);
-			jLabel_caractObjectiva3 = new JLabel();
-			jLabel_caractObjectiva3.setFont(fmeFrame.letra);
-			jLabel_caractObjectiva3.setBounds(new Rectangle(26, 121, 90, 18));
-			jLabel_caractObjectiva3.setText("CAE da Opera\u00e7\u00e3o");
-			jLabel_caractObjectiva2 = new JLabel();
-			jLabel_caractObjectiva2.setFont(fmeFrame.letra);
-			jLabel_caractObjectiva2.setBounds(new Rectangle(26, 65, 70, 18));
-			jLabel_caractObjectiva2.setText("Data de Inicio");
-			jLabel_caractObjectiva1 = new JLabel();
-			jLabel_caractObjectiva1.setBounds(new Rectangle(26, 36, 70, 18));
-			jLabel_caractObjectiva1.setText("Designa\u00e7\u00e3o");
-			jLabel_caractObjectiva1.setFont(fmeFrame.letra);
+			jLabel_tem = new JLabel();
+			jLabel_tem.setBounds(new Rectangle(26, 94, 73, 18));
+			jLabel_tem.setText("\u00c1rea Tem\u00e1tica");
+			jLabel_tem.setFont(fmeFrame.letra);
+			jLabel_DataFim = new JLabel();
+			jLabel_DataFim.setBounds(new Rectangle(316, 65, 69, 18));
+			jLabel_DataFim.setText("Data de Fim");
+			jLabel_DataFim.setFont(fmeFrame.letra);
+			jLabel_Cae = new JLabel();
+			jLabel_Cae.setFont(fmeFrame.letra);
+			jLabel_Cae.setBounds(new Rectangle(26, 121, 90, 18));
+			jLabel_Cae.setText("CAE da Opera\u00e7\u00e3o");
+			jLabel_DataInicio = new JLabel();
+			jLabel_DataInicio.setFont(fmeFrame.letra);
+			jLabel_DataInicio.setBounds(new Rectangle(26, 65, 70, 18));
+			jLabel_DataInicio.setText("Data de Inicio");
+			jLabel_Designacao = new JLabel();
+			jLabel_Designacao.setBounds(new Rectangle(26, 36, 70, 18));
+			jLabel_Designacao.setText("Designa\u00e7\u00e3o");
+			jLabel_Designacao.setFont(fmeFrame.letra);
 			jLabel_caractObjectiva = new JLabel();
 			jLabel_caractObjectiva.setBounds(new Rectangle(8, 5, 345, 18));
 			jLabel_caractObjectiva.setText("Descri\u00e7\u00e3o da Opera\u00e7\u00e3o");
@@ -414,48 +414,48 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 			jPanel_CaractobjectivaR.setName("RQualidade3_Quadro");
 			jPanel_CaractobjectivaR.setBorder( BorderFactory.createEtchedBorder());
 			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva, null);
-			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva1, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_sector(), null);
-			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva2, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_mercado(), null);
-			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva3, null);
-			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva21, null);
-			jPanel_CaractobjectivaR.add(getJTextField_evol_mercado1(), null);
+			jPanel_CaractobjectivaR.add(jLabel_Designacao, null);
+			jPanel_CaractobjectivaR.add(getJTextField_Designacao(), null);
+			jPanel_CaractobjectivaR.add(jLabel_DataInicio, null);
+			jPanel_CaractobjectivaR.add(getJTextField_DataInicio(), null);
+			jPanel_CaractobjectivaR.add(jLabel_Cae, null);
+			jPanel_CaractobjectivaR.add(jLabel_DataFim, null);
+			jPanel_CaractobjectivaR.add(getJTextField_DataFim(), null);
 			jPanel_CaractobjectivaR.add(getJComboBox_Cae(), null);
-			jPanel_CaractobjectivaR.add(jLabel_caractObjectiva31, null);
+			jPanel_CaractobjectivaR.add(jLabel_tem, null);
 			jPanel_CaractobjectivaR.add(getJComboBox_tem(), null);
 		}
 		return jPanel_CaractobjectivaR;
 	}
 
-	public JTextField getJTextField_evol_sector() {
-		if (jTextField_evol_sector == null) {
-			jTextField_evol_sector = new JTextField();
-			jTextField_evol_sector.setBounds(new Rectangle(102, 36, 515, 18));
-			jTextField_evol_sector.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_sector.setFont(fmeFrame.letra);
+	public JTextField getJTextField_Designacao() {
+		if (jTextField_Designacao == null) {
+			jTextField_Designacao = new JTextField();
+			jTextField_Designacao.setBounds(new Rectangle(102, 36, 515, 18));
+			jTextField_Designacao.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_Designacao.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_sector;
+		return jTextField_Designacao;
 	}
 
-	public JTextField getJTextField_evol_mercado() {
-		if (jTextField_evol_mercado == null) {
-			jTextField_evol_mercado = new JTextField();
-			jTextField_evol_mercado.setBounds(new Rectangle(101, 65, 204, 18));
-			jTextField_evol_mercado.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_mercado.setFont(fmeFrame.letra);
+	public JTextField getJTextField_DataInicio() {
+		if (jTextField_DataInicio == null) {
+			jTextField_DataInicio = new JTextField();
+			jTextField_DataInicio.setBounds(new Rectangle(101, 65, 204, 18));
+			jTextField_DataInicio.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_DataInicio.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_mercado;
+		return jTextField_DataInicio;
 	}
 
-	public JTextField getJTextField_evol_mercado1() {
-		if (jTextField_evol_mercado1 == null) {
-			jTextField_evol_mercado1 = new JTextField();
-			jTextField_evol_mercado1.setBounds(new Rectangle(392, 65, 224, 18));
-			jTextField_evol_mercado1.setBorder(BorderFactory.createLineBorder(Color.black));
-			jTextField_evol_mercado1.setFont(fmeFrame.letra);
+	public JTextField getJTextField_DataFim() {
+		if (jTextField_DataFim == null) {
+			jTextField_DataFim = new JTextField();
+			jTextField_DataFim.setBounds(new Rectangle(392, 65, 224, 18));
+			jTextField_DataFim.setBorder(BorderFactory.createLineBorder(Color.black));
+			jTextField_DataFim.setFont(fmeFrame.letra);
 		}
-		return jTextField_evol_mercado1;
+		return jTextField_DataFim;
 	}
 
 	public SteppedComboBox getJComboBox_Cae() {
@@ -634,29 +634,29 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 			jLabel_initInv.setBounds(new Rectangle(448, 39, 71, 18));
 			jLabel_initInv.setText("Data de In\u00edcio");
 			jLabel_initInv.setFont(fmeFrame.letra);
-			jLabel_initInv2 = new JLabel();
-			jLabel_initInv2.setBounds(new Rectangle(395, 15, 125, 18));
-			jLabel_initInv2.setText("Data do Reconhecimento");
-			jLabel_initInv2.setFont(fmeFrame.letra);
-			jLabel_initInv11 = new JLabel();
-			jLabel_initInv11.setBounds(new Rectangle(15, 65, 84, 18));
-			jLabel_initInv11.setText("Ano de Termo");
-			jLabel_initInv11.setFont(fmeFrame.letra);
-			jLabel_initInv1 = new JLabel();
-			jLabel_initInv1.setBounds(new Rectangle(13, 39, 78, 18));
-			jLabel_initInv1.setText("Regime de IVA");
-			jLabel_initInv1.setFont(fmeFrame.letra);
+			jLabel_data_rec = new JLabel();
+			jLabel_data_rec.setBounds(new Rectangle(395, 15, 125, 18));
+			jLabel_data_rec.setText("Data do Reconhecimento");
+			jLabel_data_rec.setFont(fmeFrame.letra);
+			jLabel_termo = new JLabel();
+			jLabel_termo.setBounds(new Rectangle(15, 65, 84, 18));
+			jLabel_termo.setText("Ano de Termo");
+			jLabel_termo.setFont(fmeFrame.letra);
+			jLabel_iva = new JLabel();
+			jLabel_iva.setBounds(new Rectangle(13, 39, 78, 18));
+			jLabel_iva.setText("Regime de IVA");
+			jLabel_iva.setFont(fmeFrame.letra);
 			jPanel_Inv = new JPanel();
 			jPanel_Inv.setLayout(null);
 			// The 93 px height holds three 18 px rows at y = 15, 39 and 65.
 			jPanel_Inv.setBounds(new Rectangle(4, 372, 644, 93));
 			jPanel_Inv.setBorder( BorderFactory.createEtchedBorder());
 			jPanel_Inv.add(getJTextField_iva(), null);
-			jPanel_Inv.add(jLabel_initInv1, null);
-			jPanel_Inv.add(jLabel_initInv11, null);
+			jPanel_Inv.add(jLabel_iva, null);
+			jPanel_Inv.add(jLabel_termo, null);
 			jPanel_Inv.add(getJTextField_termo(), null);
 			jPanel_Inv.add(getJTextField_data_rec(), null);
-			jPanel_Inv.add(jLabel_initInv2, null);
+			jPanel_Inv.add(jLabel_data_rec, null);
 			jPanel_Inv.add(getJTextField_initInv(), null);
 			jPanel_Inv.add(jLabel_initInv, null);
 			jPanel_Inv.add(getJTextField_endInv(), null);

@@ -105,7 +105,7 @@ import javax.swing.SwingConstants;
 	private JCheckBox jCheckBox_Consult_Sim = null;
 	private JCheckBox jCheckBox_Consult_Nao = null;
 	public JCheckBox jCheckBox_ConsultClear = new JCheckBox();
-	public JCheckBox jCheckBox_parcClear = new JCheckBox();
+	public JCheckBox jCheckBox_ContactosClear = new JCheckBox();
 	public JCheckBox jCheckBox_zifClear = new JCheckBox();
 	public JCheckBox jCheckBox_PessoaClear2 = new JCheckBox();
 	private ButtonGroup jButtonGroup_Consult = null;
@@ -169,10 +169,10 @@ import javax.swing.SwingConstants;
 	private JLabel jLabel_NUTSIII = null;
 	private JPanel jPanel_CandidaturaParc = null;
 	private JLabel jLabel_Parceria = null;
-	private JCheckBox jCheckBox_Parceria_Sim1 = null;
-	private JCheckBox jCheckBox_Parceria_Nao1 = null;
+	private JCheckBox jCheckBox_Contactos_Sim1 = null;
+	private JCheckBox jCheckBox_Contactos_Nao1 = null;
 	public JCheckBox jCheckBox_Parceria_Clear = new JCheckBox();
-	private ButtonGroup jButtonGroup_Parceria = null;
+	private ButtonGroup jButtonGroup_Contactos = null;
 	private ButtonGroup jButtonGroup_cons = null;
 	private JPanel jPanel_RegQualidade = null;
 	private JLabel jLabel_tituloRegQualidade = null;
@@ -183,7 +183,7 @@ import javax.swing.SwingConstants;
 	public static boolean showIva = false;
 	private JPanel jPanel_Promotor1 = null;
 	private JLabel jLabel_Promotor1 = null;
-	private JLabel jLabel_NIF1 = null;
+	private JLabel jLabel_Contactos1 = null;
 	private JLabel jLabel_Morada1 = null;
 	private JTextField jTextField_Morada1 = null;
 	private JLabel jLabel_Localidade1 = null;
@@ -205,12 +205,12 @@ import javax.swing.SwingConstants;
 	private JTextField jTextField_URL1 = null;
 	private JLabel jLabel_NIFAP = null;
 	private JTextField jTextField_NIFAP = null;
-	private JLabel jLabel_Telefax2 = null;
-	private JLabel jLabel_Telefax3 = null;
+	private JLabel jLabel_jur = null;
+	private JLabel jLabel_dataconst = null;
 	private JFormattedTextField jTextField_dataconst = null;
 	private JFormattedTextField jTextField_datainicio = null;
-	private JLabel jLabel_Telefax31 = null;
-	private JLabel jLabel_Telefax32 = null;
+	private JLabel jLabel_datainicio = null;
+	private JLabel jLabel_Cae = null;
 	private JTextField jTextField_cae =null;
 	private SteppedComboBox jComboBox_jur=null;
 	private JCheckBox jCheckBoxInd=null;
@@ -520,29 +520,29 @@ import javax.swing.SwingConstants;
 		if (jPanel_Promotor == null)
 		{
 			
-			jLabel_Telefax32 = new JLabel();
-			jLabel_Telefax32.setBounds(new Rectangle(17, 236, 83, 18));
-			jLabel_Telefax32.setHorizontalAlignment(SwingConstants.LEADING);
-			jLabel_Telefax32.setText("CAE");
-			jLabel_Telefax32.setFont(fmeFrame.letra);
+			jLabel_Cae = new JLabel();
+			jLabel_Cae.setBounds(new Rectangle(17, 236, 83, 18));
+			jLabel_Cae.setHorizontalAlignment(SwingConstants.LEADING);
+			jLabel_Cae.setText("CAE");
+			jLabel_Cae.setFont(fmeFrame.letra);
 			
-			jLabel_Telefax31 = new JLabel();
-			jLabel_Telefax31.setBounds(new Rectangle(17, 284, 138, 18));
-			jLabel_Telefax31.setHorizontalAlignment(SwingConstants.LEADING);
-			jLabel_Telefax31.setText("Data de Início de Actividade");
-			jLabel_Telefax31.setFont(fmeFrame.letra);
+			jLabel_datainicio = new JLabel();
+			jLabel_datainicio.setBounds(new Rectangle(17, 284, 138, 18));
+			jLabel_datainicio.setHorizontalAlignment(SwingConstants.LEADING);
+			jLabel_datainicio.setText("Data de Início de Actividade");
+			jLabel_datainicio.setFont(fmeFrame.letra);
 			
-			jLabel_Telefax3 = new JLabel();
-			jLabel_Telefax3.setBounds(new Rectangle(17, 259, 138, 18));
-			jLabel_Telefax3.setHorizontalAlignment(SwingConstants.LEADING);
-			jLabel_Telefax3.setText("Data de Constituição");
-			jLabel_Telefax3.setFont(fmeFrame.letra);
+			jLabel_dataconst = new JLabel();
+			jLabel_dataconst.setBounds(new Rectangle(17, 259, 138, 18));
+			jLabel_dataconst.setHorizontalAlignment(SwingConstants.LEADING);
+			jLabel_dataconst.setText("Data de Constituição");
+			jLabel_dataconst.setFont(fmeFrame.letra);
 			
-			jLabel_Telefax2 = new JLabel();
-			jLabel_Telefax2.setBounds(new Rectangle(326, 259, 83, 18));
-			jLabel_Telefax2.setHorizontalAlignment(SwingConstants.LEADING);
-			jLabel_Telefax2.setText("Forma Jurídica");
-			jLabel_Telefax2.setFont(fmeFrame.letra);
+			jLabel_jur = new JLabel();
+			jLabel_jur.setBounds(new Rectangle(326, 259, 83, 18));
+			jLabel_jur.setHorizontalAlignment(SwingConstants.LEADING);
+			jLabel_jur.setText("Forma Jurídica");
+			jLabel_jur.setFont(fmeFrame.letra);
 			
 			jLabel_NIFAP = new JLabel();
 			jLabel_NIFAP.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -659,12 +659,12 @@ import javax.swing.SwingConstants;
 			this.jPanel_Promotor.add(this.jLabel_NUTSIII, null);
 			this.jPanel_Promotor.add(jLabel_NIFAP, null);
 			this.jPanel_Promotor.add(getJTextField_NIFAP(), null);
-			this.jPanel_Promotor.add(this.jLabel_Telefax2, null);
-			this.jPanel_Promotor.add(this.jLabel_Telefax3, null);
+			this.jPanel_Promotor.add(this.jLabel_jur, null);
+			this.jPanel_Promotor.add(this.jLabel_dataconst, null);
 			this.jPanel_Promotor.add(getJTextField_dataconst(), null);
 			this.jPanel_Promotor.add(getJTextField_datainicio(), null);
-			this.jPanel_Promotor.add(jLabel_Telefax31, null);
-			this.jPanel_Promotor.add(jLabel_Telefax32, null);
+			this.jPanel_Promotor.add(jLabel_datainicio, null);
+			this.jPanel_Promotor.add(jLabel_Cae, null);
 			this.jPanel_Promotor.add(getJComboBox_Cae(), null);
 			this.jPanel_Promotor.add(getJComboBox_jur(), null);
 			this.jPanel_Promotor.add(getJPanel_CAE(),null);
@@ -1341,16 +1341,16 @@ import javax.swing.SwingConstants;
 		return jCheckBox_Consult_Nao;
 	}
 
-	private ButtonGroup getJButtonGroup_Parceria()
+	private ButtonGroup getJButtonGroup_Contactos()
 	{
-		if (jButtonGroup_Parceria == null)
+		if (jButtonGroup_Contactos == null)
 		{
-			jButtonGroup_Parceria = new ButtonGroup();
-			jButtonGroup_Parceria.add(jCheckBox_Parceria_Sim1);
-			jButtonGroup_Parceria.add(jCheckBox_Parceria_Nao1);
-			jButtonGroup_Parceria.add(jCheckBox_parcClear);
+			jButtonGroup_Contactos = new ButtonGroup();
+			jButtonGroup_Contactos.add(jCheckBox_Contactos_Sim1);
+			jButtonGroup_Contactos.add(jCheckBox_Contactos_Nao1);
+			jButtonGroup_Contactos.add(jCheckBox_ContactosClear);
 		}
-		return jButtonGroup_Parceria;
+		return jButtonGroup_Contactos;
 	}
 
 	private ButtonGroup getJButtonGroup_consult()
@@ -1956,21 +1956,21 @@ import javax.swing.SwingConstants;
 	}
 
 	/**
-	 * This method initializes jCheckBox_Parceria_Sim1	
+	 * This method initializes jCheckBox_Contactos_Sim1	
 	 * 	
 	 * @return javax.swing.JCheckBox	
 	 */
-	public JCheckBox getJCheckBox_Parceria_Sim1()
+	public JCheckBox getJCheckBox_Contactos_Sim1()
 	{
-		if (jCheckBox_Parceria_Sim1 == null)
+		if (jCheckBox_Contactos_Sim1 == null)
 		{
-			jCheckBox_Parceria_Sim1 = new JCheckBox();
-			jCheckBox_Parceria_Sim1.setBounds(new Rectangle(295, 38, 62, 20));
-			jCheckBox_Parceria_Sim1.setText("Sim");
-			jCheckBox_Parceria_Sim1.setFont(fmeFrame.letra);
+			jCheckBox_Contactos_Sim1 = new JCheckBox();
+			jCheckBox_Contactos_Sim1.setBounds(new Rectangle(295, 38, 62, 20));
+			jCheckBox_Contactos_Sim1.setText("Sim");
+			jCheckBox_Contactos_Sim1.setFont(fmeFrame.letra);
 			// Fires on selection and on deselection. Switching from Não to Sim therefore sends
 			// "dados_contacto" twice: once for Não losing its tick and once for Sim gaining it.
-			jCheckBox_Parceria_Sim1.addItemListener(new java.awt.event.ItemListener()
+			jCheckBox_Contactos_Sim1.addItemListener(new java.awt.event.ItemListener()
 			{   
 				public void itemStateChanged(ItemEvent e)
 				{    
@@ -1978,23 +1978,23 @@ import javax.swing.SwingConstants;
 				}
 			});
 		}
-		return jCheckBox_Parceria_Sim1;
+		return jCheckBox_Contactos_Sim1;
 	}
 
 	/**
-	 * This method initializes jCheckBox_Parceria_Nao1	
+	 * This method initializes jCheckBox_Contactos_Nao1	
 	 * 	
 	 * @return javax.swing.JCheckBox	
 	 */
-	public JCheckBox getJCheckBox_Parceria_Nao1()
+	public JCheckBox getJCheckBox_Contactos_Nao1()
 	{
-		if (jCheckBox_Parceria_Nao1 == null)
+		if (jCheckBox_Contactos_Nao1 == null)
 		{
-			jCheckBox_Parceria_Nao1 = new JCheckBox();
-			jCheckBox_Parceria_Nao1.setBounds(new Rectangle(355, 38, 62, 20));
-			jCheckBox_Parceria_Nao1.setText("Não");
-			jCheckBox_Parceria_Nao1.setFont(fmeFrame.letra);
-			jCheckBox_Parceria_Nao1.addItemListener(new java.awt.event.ItemListener()
+			jCheckBox_Contactos_Nao1 = new JCheckBox();
+			jCheckBox_Contactos_Nao1.setBounds(new Rectangle(355, 38, 62, 20));
+			jCheckBox_Contactos_Nao1.setText("Não");
+			jCheckBox_Contactos_Nao1.setFont(fmeFrame.letra);
+			jCheckBox_Contactos_Nao1.addItemListener(new java.awt.event.ItemListener()
 			{   
 				public void itemStateChanged(ItemEvent e)
 				{    
@@ -2002,7 +2002,7 @@ import javax.swing.SwingConstants;
 				}
 			});
 		}
-		return jCheckBox_Parceria_Nao1;
+		return jCheckBox_Contactos_Nao1;
 	}
 
 	/**
@@ -2114,10 +2114,10 @@ import javax.swing.SwingConstants;
 			jLabel_Morada1.setBounds(new Rectangle(17, 68, 166, 18));
 			jLabel_Morada1.setText("Morada");
 			jLabel_Morada1.setFont(fmeFrame.letra);
-			jLabel_NIF1 = new JLabel();
-			jLabel_NIF1.setBounds(new Rectangle(17, 40, 250, 18));
-			jLabel_NIF1.setText("Dados de contacto diferentes dos da Sede Social?");
-			jLabel_NIF1.setFont(fmeFrame.letra);
+			jLabel_Contactos1 = new JLabel();
+			jLabel_Contactos1.setBounds(new Rectangle(17, 40, 250, 18));
+			jLabel_Contactos1.setText("Dados de contacto diferentes dos da Sede Social?");
+			jLabel_Contactos1.setFont(fmeFrame.letra);
 			jLabel_Promotor1 = new JLabel();
 			jLabel_Promotor1.setBounds(new Rectangle(12, 10, 606, 18));
 			jLabel_Promotor1.setText("Contactos do Promotor para Efeitos da Operação");
@@ -2126,7 +2126,7 @@ import javax.swing.SwingConstants;
 			jPanel_Promotor1.setLayout(null);
 			jPanel_Promotor1.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_Promotor1.add(jLabel_Promotor1, null);
-			jPanel_Promotor1.add(jLabel_NIF1, null);
+			jPanel_Promotor1.add(jLabel_Contactos1, null);
 			jPanel_Promotor1.add(jLabel_Morada1, null);
 			jPanel_Promotor1.add(getJTextField_Morada1(), null);
 			jPanel_Promotor1.add(jLabel_Localidade1, null);
@@ -2146,10 +2146,10 @@ import javax.swing.SwingConstants;
 			jPanel_Promotor1.add(getJTextField_EMail1(), null);
 			jPanel_Promotor1.add(jLabel_URL1, null);
 			jPanel_Promotor1.add(getJTextField_URL1(), null);
-			jPanel_Promotor1.add(getJCheckBox_Parceria_Sim1(), null);
-			jPanel_Promotor1.add(getJCheckBox_Parceria_Nao1(), null);
-			// Both Parceria boxes exist at this point, so both join the group.
-			this.getJButtonGroup_Parceria();
+			jPanel_Promotor1.add(getJCheckBox_Contactos_Sim1(), null);
+			jPanel_Promotor1.add(getJCheckBox_Contactos_Nao1(), null);
+			// Both contact boxes exist at this point, so both join the group.
+			this.getJButtonGroup_Contactos();
 		}
 		return jPanel_Promotor1;
 	}
