@@ -464,7 +464,7 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 			jComboBox_Cae.setBounds(new Rectangle(119, 121, 497, 18));
 			jComboBox_Cae.setFont(fmeFrame.letra);
 			jComboBox_Cae.setBorder(BorderFactory.createLineBorder(Color.black));
-			jComboBox_Cae.setBackground(java.awt.Color.WHITE);
+			jComboBox_Cae.setBackground(Color.WHITE);
 		}
 		return jComboBox_Cae; 
 	}
@@ -475,7 +475,7 @@ public class Frame_Accoes4 extends DefaultFrame implements Pagina_Base {
 			jComboBox_tem.setBounds(new Rectangle(101, 94, 515, 18));
 			jComboBox_tem.setFont(fmeFrame.letra);
 			jComboBox_tem.setBorder(BorderFactory.createLineBorder(Color.black));
-			jComboBox_tem.setBackground(java.awt.Color.WHITE);
+			jComboBox_tem.setBackground(Color.WHITE);
 		}
 		return jComboBox_tem;
 	}

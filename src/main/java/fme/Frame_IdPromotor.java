@@ -1314,9 +1314,9 @@ import javax.swing.SwingConstants;
 			// Runs refresh on both selection and deselection. "Não" has no listener of its own.
 			// Selecting it still deselects "Sim" through the group, which fires this listener and
 			// hides the consultant fields.
-			jCheckBox_Consult_Sim.addItemListener(new java.awt.event.ItemListener()
+			jCheckBox_Consult_Sim.addItemListener(new ItemListener()
 			{   
-				public void itemStateChanged(java.awt.event.ItemEvent e)
+				public void itemStateChanged(ItemEvent e)
 				{    
 					refresh();
 				}
@@ -1970,7 +1970,7 @@ import javax.swing.SwingConstants;
 			jCheckBox_Contactos_Sim1.setFont(fmeFrame.letra);
 			// Fires on selection and on deselection. Switching from Não to Sim therefore sends
 			// "dados_contacto" twice: once for Não losing its tick and once for Sim gaining it.
-			jCheckBox_Contactos_Sim1.addItemListener(new java.awt.event.ItemListener()
+			jCheckBox_Contactos_Sim1.addItemListener(new ItemListener()
 			{   
 				public void itemStateChanged(ItemEvent e)
 				{    
@@ -1994,7 +1994,7 @@ import javax.swing.SwingConstants;
 			jCheckBox_Contactos_Nao1.setBounds(new Rectangle(355, 38, 62, 20));
 			jCheckBox_Contactos_Nao1.setText("Não");
 			jCheckBox_Contactos_Nao1.setFont(fmeFrame.letra);
-			jCheckBox_Contactos_Nao1.addItemListener(new java.awt.event.ItemListener()
+			jCheckBox_Contactos_Nao1.addItemListener(new ItemListener()
 			{   
 				public void itemStateChanged(ItemEvent e)
 				{    
